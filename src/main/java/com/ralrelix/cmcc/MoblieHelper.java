@@ -72,7 +72,7 @@ public class MoblieHelper {
 		Log.d("onPay","on pay2..." + buyId);
 		if(GameInterface.getActivateFlag(buyId)){
 			Log.d("onPay","on pay4");
-			payCallBackToLua( payCallReturnToLua );
+			payCallBackToLua( PAY_SUCCESS );
 		}
 		else{
 			Log.d("onPay","on pay5");
