@@ -76,58 +76,58 @@ public class TalkingDataHelper {
 	 */
 	private static AccountType TD_getAccountType(int type)
 	{
-		   AccountType account;
+		   AccountType accountType;
 		   switch(type)
 		   {
 		   case 0:
-		       account = AccountType.ANONYMOUS;
+		       accountType = AccountType.ANONYMOUS;
 		   break;
 		   case 1:
-			   account = AccountType.REGISTERED;
+			   accountType = AccountType.REGISTERED;
 		   break;
 		   case 2:
-			   account = AccountType.SINA_WEIBO;
+			   accountType = AccountType.SINA_WEIBO;
 		   break;
 		   case 3:
-			   account = AccountType.QQ;
+			   accountType = AccountType.QQ;
 		   break;
 		   case 4:
-			   account = AccountType.ND91;
+			   accountType = AccountType.ND91;
 		   break;
 		   case 101:
-			   account = AccountType.TYPE1;
+			   accountType = AccountType.TYPE1;
 		   break;
 		   case 102:
-			   account = AccountType.TYPE2;
+			   accountType = AccountType.TYPE2;
 		   break;
 		   case 103:
-			   account = AccountType.TYPE3;
+			   accountType = AccountType.TYPE3;
 		   break;
 		   case 104:
-			   account = AccountType.TYPE4;
+			   accountType = AccountType.TYPE4;
 		   break;
 		   case 105:
-			   account = AccountType.TYPE5;
+			   accountType = AccountType.TYPE5;
 		   break;
 		   case 106:
-			   account = AccountType.TYPE6;
+			   accountType = AccountType.TYPE6;
 		   break;
 		   case 107:
-			   account = AccountType.TYPE7;
+			   accountType = AccountType.TYPE7;
 		   break;
 		   case 108:
-			   account = AccountType.TYPE8;
+			   accountType = AccountType.TYPE8;
 		   break;
 		   case 109:
-			   account = AccountType.TYPE9;
+			   accountType = AccountType.TYPE9;
 		   break;
 		   case 110:
-			   account = AccountType.TYPE10;
+			   accountType = AccountType.TYPE10;
 		   break;
 		   default:
-			   account = AccountType.ANONYMOUS;
+			   accountType = AccountType.ANONYMOUS;
 		   }   
-		   return account;
+		   return accountType;
 	}
 	
 	public static void TD_OnBegin(String missionId){
