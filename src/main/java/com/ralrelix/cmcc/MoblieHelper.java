@@ -21,10 +21,10 @@ public class MoblieHelper {
 	public final static int  PAY_CANCEL  = 3;
 	public final static int  PAY_TIMEOUT = 4;
 
-	public static void init(AppActivity inc){
+	public static void init(AppActivity activity){
 		limitBuyIds.add(101);
 		
-		instance_ = inc;
+		instance_ = activity;
 		// Maps billing result codes to PAY_* values for Lua: 1 is success, or PAY_TIMEOUT when obj
 		// reads "10"; 2 is failure; any other code is cancel.
 		payCallback = new GameInterface.IPayCallback(){

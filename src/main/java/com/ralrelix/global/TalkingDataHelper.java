@@ -20,9 +20,9 @@ public class TalkingDataHelper {
 	private static String	APP_ID	 = "YOUR_TALKINGDATA_APP_ID";
 	private static String	CHANNEL_ID = "ONLY_STATIC";
 
-	public static void init(AppActivity inc){
+	public static void init(AppActivity activity){
 		
-		instance_ = inc;
+		instance_ = activity;
 		TalkingDataGA.init(AppActivity.getContext(), APP_ID, CHANNEL_ID);
 	}
 	
