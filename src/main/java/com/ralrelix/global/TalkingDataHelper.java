@@ -149,7 +149,7 @@ public class TalkingDataHelper {
 		
 		// The order ID joins accountId_ and orderId, so "abc" and "7" give "abc-7"; before any
 		// TD_Login it starts with "null-".
-		TDGAVirtualCurrency.onChargeRequest( "" + accountId_ + "-" + orderId , iapId, 	//订单ID，账户ID和订单号的组合字符串
+		TDGAVirtualCurrency.onChargeRequest( accountId_ + "-" + orderId , iapId, 	//订单ID，账户ID和订单号的组合字符串
 				currencyAmount, 													 	//现金的数量
 				"CNY", 																 	//货币类型
 				0, 																		//虚拟币的数量
@@ -160,7 +160,7 @@ public class TalkingDataHelper {
 		
 		// Builds the same ID as TD_OnChargeRequest so the success matches its request; the account
 		// must not change between the two calls.
-		TDGAVirtualCurrency.onChargeSuccess( "" + accountId_ + "-" + orderId ); //订单ID		
+		TDGAVirtualCurrency.onChargeSuccess( accountId_ + "-" + orderId ); //订单ID		
 	}
 	
 	public static void TD_OnReward(float virtualCurrencyAmount,String reason){
