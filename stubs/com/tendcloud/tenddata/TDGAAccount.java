@@ -1,8 +1,5 @@
-// Stand-in for TalkingData's game analytics SDK: the current account and its fields, logged by TalkingDataGA.
+// Stand-in for TalkingData's game analytics SDK: the current account and its settings, logged by TalkingDataGA.
 package com.tendcloud.tenddata;
-
-import java.util.HashMap;
-import java.util.Map;
 
 public class TDGAAccount {
 	public enum AccountType {
@@ -10,20 +7,16 @@ public class TDGAAccount {
 		TYPE1, TYPE2, TYPE3, TYPE4, TYPE5, TYPE6, TYPE7, TYPE8, TYPE9, TYPE10
 	}
 
-	private static final Map<String, TDGAAccount> accounts = new HashMap<String, TDGAAccount>();
 	private static TDGAAccount current = null;
 	private final String accountId;
-	private AccountType type = null;
-	private String gameServer = null;
-	private String name = null;
 
 	private TDGAAccount(String accountId) {
 		this.accountId = accountId;
 	}
 
-	/** Returns the account for this ID and makes it the current one. */
+	/** Makes the account with this ID the current one. */
 	public static TDGAAccount setAccount(String accountId) {
-		current = accounts.computeIfAbsent(accountId, TDGAAccount::new);
+		current = new TDGAAccount(accountId);
 		TalkingDataGA.log("login");
 		return current;
 	}
@@ -33,17 +26,14 @@ public class TDGAAccount {
 	}
 
 	public void setAccountType(AccountType type) {
-		this.type = type;
 		TalkingDataGA.log("type " + type, accountId);
 	}
 
 	public void setGameServer(String gameServer) {
-		this.gameServer = gameServer;
 		TalkingDataGA.log("game server " + gameServer, accountId);
 	}
 
 	public void setAccountName(String name) {
-		this.name = name;
 		TalkingDataGA.log("name " + name, accountId);
 	}
 }
